@@ -2,11 +2,13 @@ package finch.qa.Assignment;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -51,12 +53,9 @@ public class MainTest
     String[][] cases = { {}, { "--smallest", "1 2" } };
     for(String[] args : cases)
     {
-      String[] command = new String[4 + args.length];
-      command[0] = java;
-      command[1] = "-cp";
-      command[2] = System.getProperty("java.class.path");
-      command[3] = Main.class.getName();
-      System.arraycopy(args, 0, command, 4, args.length);
+      List<String> command =
+        new ArrayList<>(List.of(java, "-cp", System.getProperty("java.class.path"), Main.class.getName()));
+      command.addAll(List.of(args));
       Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
       String output = new String(process.getInputStream().readAllBytes()).trim();
       assertEquals(USAGE, output);
@@ -67,20 +66,10 @@ public class MainTest
   @Test
   public void nullOrEmptyListIsRejected()
   {
-    Runnable[] calls = {
-      () -> Main.largest((int[]) null), () -> Main.largest(),
-      () -> Main.twoLargest((int[]) null), () -> Main.twoLargest() };
-    for(Runnable call : calls)
-    {
-      try
-      {
-        call.run();
-        fail("IllegalArgumentException expected");
-      }
-      catch(IllegalArgumentException expected)
-      {
-      }
-    }
+    assertThrows(IllegalArgumentException.class, () -> Main.largest((int[]) null));
+    assertThrows(IllegalArgumentException.class, () -> Main.largest());
+    assertThrows(IllegalArgumentException.class, () -> Main.twoLargest((int[]) null));
+    assertThrows(IllegalArgumentException.class, () -> Main.twoLargest());
   }
 
   @Test
